@@ -35,7 +35,7 @@ object HeatDecayRepository {
                 sweatLevel = 1,
                 waterproof = false,
                 retentionPercent = HeatDecayState.computeRetention(1, 1, false),
-                effectiveWindow = HeatDecayState.computeEffectiveWindow(1, 1, false)
+                effectiveWindowMinutes = HeatDecayState.computeEffectiveWindow(1, 1, false)
             )
             saveState(def)
             return def
@@ -92,9 +92,9 @@ object HeatDecayRepository {
             sweatLevel = sweatLevel,
             waterproof = waterproof,
             retentionPercent = nextRetention,
-            effectiveWindow = nextWindow,
-            lastOpTime = System.currentTimeMillis(),
-            receiptId = receiptId
+            effectiveWindowMinutes = nextWindow,
+            lastUpdatedAt = System.currentTimeMillis(),
+            lastReceiptId = receiptId
         )
         saveState(next)
 
@@ -127,11 +127,11 @@ object HeatDecayRepository {
         )
         val next = current.copy(
             retentionPercent = 100,
-            effectiveWindow = nextWindow,
+            effectiveWindowMinutes = nextWindow,
             reapplyCount = current.reapplyCount + 1,
             hydrationCount = current.hydrationCount + 1,
-            lastOpTime = System.currentTimeMillis(),
-            receiptId = receiptId
+            lastUpdatedAt = System.currentTimeMillis(),
+            lastReceiptId = receiptId
         )
         saveState(next)
 
@@ -181,9 +181,9 @@ object HeatDecayRepository {
         val next = current.copy(
             heatLevel = nextHeat,
             retentionPercent = nextRetention,
-            effectiveWindow = nextWindow,
-            lastOpTime = System.currentTimeMillis(),
-            receiptId = receiptId
+            effectiveWindowMinutes = nextWindow,
+            lastUpdatedAt = System.currentTimeMillis(),
+            lastReceiptId = receiptId
         )
         saveState(next)
 

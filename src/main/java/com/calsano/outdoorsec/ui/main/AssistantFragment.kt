@@ -177,7 +177,7 @@ class AssistantFragment : Fragment() {
         achievementVm.refresh(
             punchVm.selectedCount > 0,
             punchVm.streakDays.value ?: 0,
-            OutdoorTimerRepository.getTotalTrips()
+            OutdoorTimerRepository.totalTrips
         )
     }
 }

@@ -30,7 +30,7 @@ class LearnQuizPage : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.view_assistant_today, container, false)
+    ): View = inflater.inflate(R.layout.fragment_assistant, container, false)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindQuiz(view)

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.calsano.outdoorsec.R
@@ -40,11 +41,16 @@ import com.calsano.outdoorsec.ui.sunburn.SunburnFlowActivity
 class PlanFragment : Fragment() {
 
     /**
-     * Scoped to this fragment, so these view models survive view re-creation but not the fragment
+     * Scoped to the host activity, so these are the same instances the equipment and companion
+     * sheets write, and the page shows what the sheets select.
+     */
+    private val coverageVm: CoverageViewModel by activityViewModels()
+    private val equipmentVm: EquipmentListViewModel by activityViewModels()
+
+    /**
+     * Scoped to this fragment, so this view model survives view re-creation but not the fragment
      * itself.
      */
-    private val coverageVm: CoverageViewModel by viewModels()
-    private val equipmentVm: EquipmentListViewModel by viewModels()
     private val medicationVm: MedicationTipsViewModel by viewModels()
 
     override fun onCreateView(
