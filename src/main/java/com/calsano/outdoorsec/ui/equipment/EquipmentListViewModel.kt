@@ -17,8 +17,8 @@ import com.calsano.outdoorsec.R
  */
 class EquipmentListViewModel : ViewModel() {
 
-    /** 自己 / 儿童 / 老年 / 敏感肌；默认只有自己出行。 */
-    private val _people = MutableLiveData(listOf(true, false, false, false))
+    /** 自己 / 儿童 / 老年 / 敏感肌；默认未选任何人（计划页显示「0 人同行」）。 */
+    private val _people = MutableLiveData(List(4) { false })
     val people: LiveData<List<Boolean>> = _people
 
     /** One flag per entry of rowIds. */
