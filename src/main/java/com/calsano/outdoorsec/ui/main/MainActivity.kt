@@ -81,7 +81,6 @@ class MainActivity : AppCompatActivity() {
         // their hidden or shown state, so no transaction runs here.
         if (savedInstanceState == null) {
             switchTab(R.id.tab_assistant)
-            bottomNav.selectedItemId = R.id.tab_assistant
         } else {
             currentTabId = savedInstanceState.getInt(KEY_TAB_ID, R.id.tab_assistant)
         }
