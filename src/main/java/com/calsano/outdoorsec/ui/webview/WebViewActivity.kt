@@ -1,21 +1,14 @@
 /*
- * Shows one web page with a title bar, following PrivacyAgreementActivity: the caller passes the
- * address and the title through start, onCreate shows the title, applies the WebView settings,
- * drives a progress bar from load progress and loads the address. Back finishes the activity, and
- * onDestroy tears the WebView down.
+ * Shows one web page with a title bar: the caller passes the address and the title through start,
+ * and onCreate shows the title and loads the address. Back finishes the activity, and onDestroy
+ * tears the WebView down.
  */
 package com.calsano.outdoorsec.ui.webview
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.webkit.WebChromeClient
-import android.webkit.WebSettings
 import android.webkit.WebView
-import android.webkit.WebViewClient
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.calsano.outdoorsec.R
@@ -44,10 +37,6 @@ class WebViewActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * Silences the lint warning that enabling JavaScript below would raise.
-     */
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
@@ -61,47 +50,13 @@ class WebViewActivity : AppCompatActivity() {
             finish()
         }
 
-        // 配置 WebView
-        val webView = findViewById<WebView?>(R.id.web_view) ?: return
-        val progressBar = findViewById<ProgressBar?>(R.id.pb_loading)
-
-        val webSettings: WebSettings = webView.settings
-        webSettings.javaScriptEnabled = true
-        webSettings.domStorageEnabled = true
-        webSettings.useWideViewPort = true
-        webSettings.loadWithOverviewMode = true
-        webSettings.builtInZoomControls = true
-        webSettings.displayZoomControls = false
-        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
-
-        // 设置 WebChromeClient
-        webView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                progressBar?.progress = newProgress
-                progressBar?.visibility = if (newProgress == 100) View.GONE else View.VISIBLE
-            }
-        }
-
-        // 设置 WebViewClient
-        webView.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView?, url: String?) {
-                progressBar?.visibility = View.GONE
-            }
-        }
-
         // 加载网页
-        intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it) }
+        intent.getStringExtra(EXTRA_URL)?.let { findViewById<WebView?>(R.id.web_view)?.loadUrl(it) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // 销毁 WebView
-        findViewById<WebView?>(R.id.web_view)?.let { webView ->
-            webView.stopLoading()
-            webView.settings.javaScriptEnabled = false
-            webView.clearHistory()
-            webView.removeAllViews()
-            webView.destroy()
-        }
+        findViewById<WebView?>(R.id.web_view)?.destroy()
     }
 }
