@@ -180,6 +180,7 @@ object HeatDecayRepository {
         
         val next = current.copy(
             heatLevel = nextHeat,
+            sweatLevel = nextSweat,
             retentionPercent = nextRetention,
             effectiveWindowMinutes = nextWindow,
             lastUpdatedAt = System.currentTimeMillis(),

@@ -6,6 +6,7 @@
 package com.calsano.outdoorsec.ui.main
 
 import com.calsano.outdoorsec.ui.heat.HeatDecayRepository
+import com.calsano.outdoorsec.ui.heat.HeatDecayState
 import com.calsano.outdoorsec.ui.outdoor.OutdoorTimerRepository
 import com.calsano.outdoorsec.util.MMKVStore
 import org.junit.Assert.assertEquals
@@ -44,7 +45,10 @@ class AssistantRulesTest {
         val sums = listOf(20 to false, 10 to true, 0 to false, 100 to true)
             .map { (min, hot) -> HeatDecayRepository.recordTripExposure("海边", min, hot, "T").retentionPercent }
         assertEquals(listOf(80, 60, 59, 15), sums)
-        assertEquals(1, HeatDecayRepository.getState().reapplyCount)
+        // High heat leaves the stored sweat level at the one its window was computed from.
+        val hot = HeatDecayRepository.getState()
+        assertEquals(listOf(1, 2, 1), listOf(hot.reapplyCount, hot.sweatLevel, hot.heatLevel))
+        assertEquals(HeatDecayState.computeEffectiveWindow(1, 2, false), hot.effectiveWindowMinutes)
         val logs = HeatDecayRepository.getLogs()
         assertEquals(listOf(15, 59, 60, 80, 100), logs.take(5).map { it.retentionAfter })
         assertEquals(listOf("防晒膜已衰减过半，建议立即执行拭汗补涂", ""), listOf(logs[0].note, logs[2].note))
