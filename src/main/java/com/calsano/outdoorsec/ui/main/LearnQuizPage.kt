@@ -60,8 +60,9 @@ class LearnQuizPage : Fragment() {
             pb?.max = quizVm.questions.size
             pb?.progress = idx + 1
             // Rows are rebuilt from scratch each time, so the child position always equals the
-            // option index i that select receives.
+            // option index i that select receives. The tips box waits for this question's choice.
             optionsContainer?.removeAllViews()
+            tipsContainer?.removeAllViews()
             val inflater = LayoutInflater.from(requireContext())
             q.options.forEachIndexed { i, text ->
                 val item = inflater.inflate(R.layout.item_assess_option, optionsContainer, false)

@@ -55,6 +55,7 @@ class LearnTabTest {
         listOf(2, 1, 0).forEach { answer ->
             next.performClick()
             assertFalse(next.isEnabled)
+            assertEquals(0, tips.childCount) // the last question's explanation is gone
             options.getChildAt(answer).performClick()
         }
         next.performClick()
@@ -73,6 +74,7 @@ class LearnTabTest {
         assertEquals(View.GONE, v<View>(R.id.btn_outdoor_save).visibility)
         assertEquals("第 1 / 5 题", v<TextView>(R.id.tv_assess_progress).text.toString())
         assertFalse(next.isEnabled)
+        assertEquals(0, tips.childCount) // and so is the grade line
     }
 
     @Test
