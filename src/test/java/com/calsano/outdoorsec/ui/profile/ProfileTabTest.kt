@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +38,11 @@ class ProfileTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private fun allInside(row: ViewGroup) = (0 until row.childCount).all { row.getChildAt(it).right <= row.width }
+
+    /** A 320dp-wide screen, where the font chips share their row with the label. */
     @Test
+    @Config(qualifiers = "w320dp-h640dp-xhdpi")
     fun profileTabShowsAndSetsEverything() {
         OutdoorTimerRepository.saveRun(125)
         OutdoorTimerRepository.recordChecklistProgress(3, 4)
@@ -55,15 +60,20 @@ class ProfileTabTest {
         assertEquals(listOf("1", "3", "3", "1"), listOf(R.id.tv_stat_weekly_trips, R.id.tv_stat_weekly_minutes,
             R.id.tv_stat_weekly_checklist, R.id.tv_stat_weekly_highuv).map { text(it) })
 
-        // Protection profile: one option in each of the four rows, then save.
+        // Protection profile: every option lies inside its row; the last of each is chosen, then saved.
         assertEquals("未设定，点击设定", text(R.id.tv_profile_status))
         page().findViewById<View>(R.id.row_protection_profile).performClick()
+        idle()
         val setup = ShadowDialog.getLatestDialog()
-        listOf(R.id.row_skin, R.id.row_intensity, R.id.row_time, R.id.row_weather)
-            .forEach { setup.findViewById<ViewGroup>(it).getChildAt(0).performClick() }
+        listOf(R.id.row_skin, R.id.row_intensity, R.id.row_time, R.id.row_weather).forEach {
+            val row = setup.findViewById<ViewGroup>(it)
+            assertTrue(allInside(row))
+            row.getChildAt(row.childCount - 1).performClick()
+        }
         setup.findViewById<View>(R.id.btn_profile_save).performClick()
         assertFalse(setup.isShowing)
         assertEquals("已设定", text(R.id.tv_profile_status))
+        assertEquals(listOf(2, 2, 4, 3), ProtectionProfilePrefs.run { listOf(skin, intensity, this.time, weather) })
 
         // Records: the one stored, then none after clear.
         assertEquals("海边", text(R.id.tv_rec_scene))
@@ -99,7 +109,9 @@ class ProfileTabTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("深色", text(R.id.tv_theme_value))
 
-        // Font: large is stored and the main screen comes back with its scale.
+        // Font: the chips fit beside their label; large is stored and the main screen comes back with its scale.
+        val fontRow = page().findViewById<ViewGroup>(R.id.row_font)
+        assertTrue(allInside(fontRow) && fontRow.getChildAt(0).width > 0)
         val before = activity()
         page().findViewById<View>(R.id.btn_font_large).performClick()
         idle()
