@@ -104,7 +104,7 @@ object ProtectionProfileSetupDialog {
                     item.isSelected = selected
                     item.setBackgroundResource(if (selected) R.drawable.bg_option_selected else R.drawable.bg_option_default)
                     item.setTextColor(
-                        ContextCompat.getColor(activity, if (selected) R.color.chip_orange_text else R.color.text_primary)
+                        ContextCompat.getColor(activity, if (selected) R.color.brand_800 else R.color.text_primary)
                     )
                 }
                 val option = row.options.getOrNull(row.chosen)

@@ -69,6 +69,9 @@ class ProfileTabTest {
             val row = setup.findViewById<ViewGroup>(it)
             assertTrue(allInside(row))
             row.getChildAt(row.childCount - 1).performClick()
+            // The chosen label reads on bg_option_selected; the others keep text_primary.
+            assertEquals(listOf(R.color.text_primary, R.color.brand_800).map { c -> setup.context.getColor(c) },
+                listOf(0, row.childCount - 1).map { i -> (row.getChildAt(i) as TextView).currentTextColor })
         }
         setup.findViewById<View>(R.id.btn_profile_save).performClick()
         assertFalse(setup.isShowing)
