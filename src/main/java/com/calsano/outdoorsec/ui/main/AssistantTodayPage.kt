@@ -161,10 +161,12 @@ class AssistantTodayPage : Fragment(), AssistantPageCallback {
 
     private fun refreshWeeklyStats(view: View?) {
         // If the view or either stat TextView is missing, nothing is bound. A null count is shown
-        // as 0.
+        // as 0. Each refresh replaces the previous observers, so one of each stays.
         val v = view ?: return
         val trips = v.findViewById<TextView>(R.id.tv_stat_trips) ?: return
         val mins = v.findViewById<TextView>(R.id.tv_stat_minutes) ?: return
+        outdoorVm.weeklyTrips.removeObservers(viewLifecycleOwner)
+        outdoorVm.weeklyMinutes.removeObservers(viewLifecycleOwner)
         outdoorVm.weeklyTrips.observe(viewLifecycleOwner) { trips.text = (it ?: 0).toString() }
         outdoorVm.weeklyMinutes.observe(viewLifecycleOwner) { mins.text = (it ?: 0).toString() }
     }

@@ -3,7 +3,9 @@
  * steps filled in. It reads the scene, rounded-up minutes and checklist count, writes them into
  * two text views, and then calls saveToWeekly, which records the trip and resets the timer. A
  * coroutine tied to the view lifecycle then syncs the exposure and rewrites the stats line with
- * the returned retention percentage. The back button finishes the hosting activity.
+ * the returned retention percentage. A screen restored after recreation, such as a rotation, takes
+ * its minutes from the saved state and shows the stored heat state, so the trip is saved and
+ * synced once. The back button finishes the hosting activity.
  */
 package com.calsano.outdoorsec.ui.trip
 
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.calsano.outdoorsec.R
+import com.calsano.outdoorsec.ui.heat.HeatDecayRepository
 import com.calsano.outdoorsec.ui.heat.MockHeatSyncRepository
 import kotlinx.coroutines.launch
 
@@ -28,6 +31,9 @@ class TripFinishFragment : Fragment() {
      * fragment-scoped model would start from its defaults.
      */
     private val viewModel: TripFlowViewModel by activityViewModels()
+
+    /** Read before the trip is saved and kept in the saved state, as saving resets the timer. */
+    private var minutes = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +52,7 @@ class TripFinishFragment : Fragment() {
         val sceneLabel = getString(sceneNameRes(scene))
         // Minutes must be read before saveToWeekly below, because that call resets the timer
         // seconds to 0; reading afterwards would always give 0.
-        val minutes = viewModel.getOutdoorMinutes()
+        minutes = savedInstanceState?.getInt(KEY_MINUTES) ?: viewModel.getOutdoorMinutes()
         // A null value counts as false, so high-heat text appears only when the mode was
         // explicitly turned on.
         val highHeat = viewModel.highHeatMode.value == true
@@ -63,18 +69,16 @@ class TripFinishFragment : Fragment() {
             viewModel.getChecklistCount()
         )
 
-        viewModel.saveToWeekly()
+        if (savedInstanceState == null) viewModel.saveToWeekly()
 
         // The view lifecycle scope cancels the sync when the view is destroyed, so the callback
         // never touches a discarded TextView.
         viewLifecycleOwner.lifecycleScope.launch {
-            val request = MockHeatSyncRepository.syncTripExposure(
+            val heat = if (savedInstanceState == null) MockHeatSyncRepository.syncTripExposure(
                 sceneLabel,
                 minutes,
                 highHeat
-            )
-
-            val heat = request.second
+            ).second else HeatDecayRepository.getState()
 
             // getString needs an attached fragment, so the update is skipped if the user has
             // already left the screen.
@@ -96,6 +100,11 @@ class TripFinishFragment : Fragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_MINUTES, minutes)
+    }
+
     @StringRes
     private fun sceneNameRes(scene: Int): Int = when (scene) {
         TripFlowViewModel.SCENE_COMMUTE -> R.string.trip_scene_commute
@@ -104,5 +113,9 @@ class TripFinishFragment : Fragment() {
         TripFlowViewModel.SCENE_DRIVE -> R.string.trip_scene_drive
         TripFlowViewModel.SCENE_BEACH -> R.string.trip_scene_beach
         else -> R.string.trip_scene_commute
+    }
+
+    companion object {
+        private const val KEY_MINUTES = "finish_minutes"
     }
 }

@@ -40,7 +40,8 @@ class TripFlowTest {
             findViewById<View>(R.id.btn_close).performClick()
             assertTrue(isFinishing)
         }
-        val a = Robolectric.buildActivity(TripFlowActivity::class.java, intent).setup().get()
+        val trip = Robolectric.buildActivity(TripFlowActivity::class.java, intent).setup()
+        var a = trip.get()
         fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
         fun click(id: Int) { a.findViewById<View>(id).performClick(); looper.idle() }
         fun step(n: Int) {
@@ -85,7 +86,13 @@ class TripFlowTest {
         repeat(200) { if (text(R.id.tv_finish_stats) == stats) { Thread.sleep(50); looper.idle() } }
         val heat = HeatDecayRepository.getLogs().first()
         assertEquals("出行曝晒记录 · 海边游玩", heat.title)
-        assertEquals("$stats\n当前余膜 ${heat.retentionAfter}%（已入账台账）", text(R.id.tv_finish_stats))
+        val synced = "$stats\n当前余膜 ${heat.retentionAfter}%（已入账台账）"
+        assertEquals(synced, text(R.id.tv_finish_stats))
+        // A rotated finish screen keeps its minutes and saves and syncs the trip once.
+        a = trip.recreate().get()
+        looper.idle()
+        assertEquals(synced, text(R.id.tv_finish_stats))
+        assertEquals(heat.id, HeatDecayRepository.getLogs().first().id)
 
         val record = ProtectionRecordRepository.list().single()
         assertEquals(listOf("海边游玩", 1, 5, 4, 4),
