@@ -5,7 +5,6 @@
 package com.calsano.outdoorsec
 
 import android.app.Application
-import android.content.Context
 import com.tencent.mmkv.MMKV
 import com.calsano.outdoorsec.net.http.NetworkManager
 import com.calsano.outdoorsec.ui.outdoor.OutdoorTimerRepository
@@ -17,7 +16,7 @@ class App : Application() {
         // Assigned before the calls below so they can already reach App.instance.
         instance = this
         // 初始化 MMKV
-        MMKV.initialize(this as Context)
+        MMKV.initialize(this)
         // 初始化网络层（Retrofit + OkHttp）
         NetworkManager.init(this)
         // 应用默认主题

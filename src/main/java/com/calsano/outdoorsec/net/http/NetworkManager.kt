@@ -54,7 +54,7 @@ object NetworkManager {
         // Later calls return here, so their baseUrl and enableLog arguments are ignored.
         if (initialized) return
 
-        NetworkManager.gson = GsonBuilder()
+        gson = GsonBuilder()
             .setLenient()
             .create()
 
@@ -65,7 +65,7 @@ object NetworkManager {
             add(CommonHeaderInterceptor())
         }
 
-        NetworkManager.okHttpClient = OkHttpClient.Builder()
+        okHttpClient = OkHttpClient.Builder()
             .connectTimeout(ApiConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .readTimeout(ApiConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .writeTimeout(ApiConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
@@ -74,10 +74,10 @@ object NetworkManager {
             .build()
 
         // Retrofit rejects a baseUrl that does not end with a slash and throws here during init.
-        NetworkManager.retrofit = Retrofit.Builder()
+        retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(NetworkManager.okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create(NetworkManager.gson))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 
         // Set only after every field is assigned, so a caller that passes the check never reads an

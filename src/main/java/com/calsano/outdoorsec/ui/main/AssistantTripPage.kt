@@ -7,7 +7,6 @@
  */
 package com.calsano.outdoorsec.ui.main
 
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -89,11 +88,11 @@ class AssistantTripPage : Fragment(), AssistantPageCallback {
             icon.setBackgroundResource(R.drawable.bg_oval_orange_solid)
             // Tints the icon white so it stands out on the solid orange oval.
             icon.setColorFilter(0xFFFFFFFF.toInt())
-            title.setTextColor(resources.getColor(R.color.brand_orange, null as Resources.Theme?))
+            title.setTextColor(resources.getColor(R.color.brand_orange, null))
         } else {
             icon.setBackgroundResource(R.drawable.bg_oval_peach)
             icon.clearColorFilter()
-            title.setTextColor(resources.getColor(R.color.text_primary, null as Resources.Theme?))
+            title.setTextColor(resources.getColor(R.color.text_primary, null))
         }
     }
 
@@ -118,8 +117,8 @@ class AssistantTripPage : Fragment(), AssistantPageCallback {
                 btn.isSelected = active
                 btn.setBackgroundResource(if (active) R.drawable.bg_chip_orange else R.drawable.bg_chip_default)
                 btn.setTextColor(
-                    if (active) resources.getColor(R.color.text_on_brand, null as Resources.Theme?)
-                    else resources.getColor(R.color.text_primary, null as Resources.Theme?)
+                    if (active) resources.getColor(R.color.text_on_brand, null)
+                    else resources.getColor(R.color.text_primary, null)
                 )
             }
         }

@@ -109,7 +109,7 @@ class PlanFragment : Fragment() {
      */
     fun refreshHeatGearCount(view: View?) {
         val count = HeatDecayRepository.selectedHeatGearCount()
-        val sub = view?.findViewById<android.widget.TextView?>(R.id.tv_plan_heat_gear_sub)
+        val sub = view?.findViewById<TextView?>(R.id.tv_plan_heat_gear_sub)
         // The denominator is a fixed 4; for example, a repository count of 2 gives "已备 2/4 件高温降温装备
         // · 点击配置".
         sub?.text = "已备 $count/4 件高温降温装备 · 点击配置"
