@@ -140,8 +140,8 @@ class LearnQuizPage : Fragment() {
         // Replaces any explanation tip still shown from the last answered question with the single
         // grade line.
         tipsContainer?.removeAllViews()
-        val grade_tip = LayoutInflater.from(requireContext()).inflate(R.layout.item_assess_tip, tipsContainer, false)
-        grade_tip.findViewById<TextView>(R.id.tv_assess_tip).text = grade
-        tipsContainer?.addView(grade_tip)
+        val gradeTip = LayoutInflater.from(requireContext()).inflate(R.layout.item_assess_tip, tipsContainer, false)
+        gradeTip.findViewById<TextView>(R.id.tv_assess_tip).text = grade
+        tipsContainer?.addView(gradeTip)
     }
 }

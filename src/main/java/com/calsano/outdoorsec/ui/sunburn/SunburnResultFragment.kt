@@ -74,7 +74,7 @@ class SunburnResultFragment : Fragment() {
      * Groups the five resources chosen per result so that one when expression can feed a single
      * destructuring, in field order: icon, title, description, tips, title colour.
      */
-    private data class Result5x(
+    private data class ResultContent(
         val iconRes: Int,
         val titleRes: Int,
         val descRes: Int,
@@ -93,7 +93,7 @@ class SunburnResultFragment : Fragment() {
          * enum value needs its own branch here.
          */
         val (iconRes, titleRes, descRes, tips, titleColor) = when (result) {
-            SunburnFlowViewModel.Result.MILD -> Result5x(
+            SunburnFlowViewModel.Result.MILD -> ResultContent(
                 R.drawable.ic_check_green,
                 R.string.sunburn_result_mild_title,
                 R.string.sunburn_result_mild_desc,
@@ -104,7 +104,7 @@ class SunburnResultFragment : Fragment() {
                 ),
                 R.color.brand_orange
             )
-            SunburnFlowViewModel.Result.MODERATE -> Result5x(
+            SunburnFlowViewModel.Result.MODERATE -> ResultContent(
                 R.drawable.ic_warn_yellow,
                 R.string.sunburn_result_moderate_title,
                 R.string.sunburn_result_moderate_desc,
@@ -116,7 +116,7 @@ class SunburnResultFragment : Fragment() {
                 ),
                 R.color.brand_orange
             )
-            SunburnFlowViewModel.Result.BLISTER -> Result5x(
+            SunburnFlowViewModel.Result.BLISTER -> ResultContent(
                 R.drawable.ic_warn_yellow,
                 R.string.sunburn_result_blister_title,
                 R.string.sunburn_result_blister_desc,
@@ -128,7 +128,7 @@ class SunburnResultFragment : Fragment() {
                 ),
                 R.color.brand_orange
             )
-            SunburnFlowViewModel.Result.SEE_DOCTOR -> Result5x(
+            SunburnFlowViewModel.Result.SEE_DOCTOR -> ResultContent(
                 R.drawable.ic_warn_yellow,
                 R.string.sunburn_result_doctor_title,
                 R.string.sunburn_result_doctor_desc,
