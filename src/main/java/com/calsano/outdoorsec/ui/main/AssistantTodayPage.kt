@@ -125,10 +125,10 @@ class AssistantTodayPage : Fragment(), AssistantPageCallback {
         }
         // Both running and started call renderStartText, which reads both values, so the label
         // stays right whichever LiveData changes first.
-        outdoorVm.running.observe(viewLifecycleOwner) { r ->
+        outdoorVm.running.observe(viewLifecycleOwner) {
             renderStartText(startBtn)
         }
-        outdoorVm.started.observe(viewLifecycleOwner) { st ->
+        outdoorVm.started.observe(viewLifecycleOwner) {
             renderStartText(startBtn)
         }
         // Save is enabled only when started is exactly true; null counts as not started.

@@ -55,8 +55,7 @@ class MainActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The scale is read only when the context is attached, so a changed preference takes
         // effect once the activity is recreated.
-        val value = UserPrefs.fontScaleKey
-        val scale = UserPrefs.fontScaleValue(value)
+        val scale = UserPrefs.fontScaleValue(UserPrefs.fontScaleKey)
         // Copying the incoming configuration keeps every other setting unchanged; only fontScale
         // differs.
         val config = Configuration(newBase.resources.configuration)

@@ -164,8 +164,7 @@ class PlanFragment : Fragment() {
         coverageVm.selected.observe(viewLifecycleOwner) { flags ->
             val n = flags?.count { it } ?: 0
             // The resulting text is only the count, for example three true flags give "3 件已选".
-            view.findViewById<TextView?>(R.id.tv_card_equipment_sub)?.text = getString(R.string.plan_card_equipment_subtitle)
-                .let { "$n 件已选" }
+            view.findViewById<TextView?>(R.id.tv_card_equipment_sub)?.text = "$n 件已选"
         }
     }
 

@@ -67,7 +67,6 @@ class EquipmentBottomSheet : BottomSheetDialogFragment() {
 
         // 绑定 6 个装备项的点击事件
         suitLayoutIds.forEachIndexed { i, layoutId ->
-            val iconId = suitIconIds[i]
             // A row missing from the layout is skipped by the safe call. The index i, not the
             // view, identifies the item, so this array's order must match the view model's item
             // indices.
@@ -101,10 +100,9 @@ class EquipmentBottomSheet : BottomSheetDialogFragment() {
             view.findViewById<TextView>(R.id.tv_suit_percent)?.text = "$pct%"
 
             // 更新建议文字
-            val advice = CoverageViewModel.adviceText(count)
             // The advice wording is chosen from the same selected count that drives the
             // percentage.
-            view.findViewById<TextView>(R.id.tv_suit_advice)?.text = advice
+            view.findViewById<TextView>(R.id.tv_suit_advice)?.text = CoverageViewModel.adviceText(count)
         }
 
         // 完成按钮
