@@ -53,8 +53,8 @@ class HeatDecayActivity : AppCompatActivity() {
      * Pending selection, with heat and sweat as indices 0..2. It can differ from the saved state
      * until a sync commits it, and the preview always reflects it rather than the saved values.
      */
-    private var selectedHeat: Int = 1
-    private var selectedSweat: Int = 1
+    private var selectedHeat: Int = HeatDecayState.HEAT_HOT_35
+    private var selectedSweat: Int = HeatDecayState.SWEAT_WALK
     private var selectedWaterproof: Boolean = false
 
     /**
@@ -103,13 +103,13 @@ class HeatDecayActivity : AppCompatActivity() {
 
     // Levels are indices 0..2 (heat: 30/35/38°C, sweat: rest/walk/heavy)
     private fun bindSelectors() {
-        findViewById<View>(R.id.chip_heat_30).setOnClickListener { selectedHeat = 0; refreshSelectionUi() }
-        findViewById<View>(R.id.chip_heat_35).setOnClickListener { selectedHeat = 1; refreshSelectionUi() }
-        findViewById<View>(R.id.chip_heat_38).setOnClickListener { selectedHeat = 2; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_heat_30).setOnClickListener { selectedHeat = HeatDecayState.HEAT_WARM_30; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_heat_35).setOnClickListener { selectedHeat = HeatDecayState.HEAT_HOT_35; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_heat_38).setOnClickListener { selectedHeat = HeatDecayState.HEAT_EXTREME_38; refreshSelectionUi() }
 
-        findViewById<View>(R.id.chip_sweat_rest).setOnClickListener { selectedSweat = 0; refreshSelectionUi() }
-        findViewById<View>(R.id.chip_sweat_walk).setOnClickListener { selectedSweat = 1; refreshSelectionUi() }
-        findViewById<View>(R.id.chip_sweat_heavy).setOnClickListener { selectedSweat = 2; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_sweat_rest).setOnClickListener { selectedSweat = HeatDecayState.SWEAT_REST; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_sweat_walk).setOnClickListener { selectedSweat = HeatDecayState.SWEAT_WALK; refreshSelectionUi() }
+        findViewById<View>(R.id.chip_sweat_heavy).setOnClickListener { selectedSweat = HeatDecayState.SWEAT_HEAVY; refreshSelectionUi() }
 
         findViewById<View>(R.id.chip_formula_normal).setOnClickListener { selectedWaterproof = false; refreshSelectionUi() }
         findViewById<View>(R.id.chip_formula_waterproof).setOnClickListener { selectedWaterproof = true; refreshSelectionUi() }
@@ -178,7 +178,7 @@ class HeatDecayActivity : AppCompatActivity() {
         tvAdvice.text = when {
             state.retentionPercent <= 50 ->
                 "当前防晒膜衰减明显，请立即完成「拭汗 → 补涂 → 补水」三步重置。"
-            state.heatLevel == 2 ->
+            state.heatLevel == HeatDecayState.HEAT_EXTREME_38 ->
                 "38°C+ 酷暑环境光热叠加，建议每 ${state.effectiveWindowMinutes} 分钟补涂并遮阳降温。"
             else -> "${state.heatLabel()} · ${state.sweatLabel()}，建议补涂间隔 ${state.effectiveWindowMinutes} 分钟。"
         }
@@ -188,12 +188,12 @@ class HeatDecayActivity : AppCompatActivity() {
     }
 
     private fun refreshSelectionUi() {
-        applyChipStyle(R.id.chip_heat_30, selectedHeat == 0)
-        applyChipStyle(R.id.chip_heat_35, selectedHeat == 1)
-        applyChipStyle(R.id.chip_heat_38, selectedHeat == 2)
-        applyChipStyle(R.id.chip_sweat_rest, selectedSweat == 0)
-        applyChipStyle(R.id.chip_sweat_walk, selectedSweat == 1)
-        applyChipStyle(R.id.chip_sweat_heavy, selectedSweat == 2)
+        applyChipStyle(R.id.chip_heat_30, selectedHeat == HeatDecayState.HEAT_WARM_30)
+        applyChipStyle(R.id.chip_heat_35, selectedHeat == HeatDecayState.HEAT_HOT_35)
+        applyChipStyle(R.id.chip_heat_38, selectedHeat == HeatDecayState.HEAT_EXTREME_38)
+        applyChipStyle(R.id.chip_sweat_rest, selectedSweat == HeatDecayState.SWEAT_REST)
+        applyChipStyle(R.id.chip_sweat_walk, selectedSweat == HeatDecayState.SWEAT_WALK)
+        applyChipStyle(R.id.chip_sweat_heavy, selectedSweat == HeatDecayState.SWEAT_HEAVY)
         applyChipStyle(R.id.chip_formula_normal, !selectedWaterproof)
         applyChipStyle(R.id.chip_formula_waterproof, selectedWaterproof)
 

@@ -31,11 +31,15 @@ object HeatDecayRepository {
         val raw = MMKVStore.getString(KEY_STATE, "")
         if (raw.isBlank()) {
             val def = HeatDecayState(
-                heatLevel = 1,
-                sweatLevel = 1,
+                heatLevel = HeatDecayState.HEAT_HOT_35,
+                sweatLevel = HeatDecayState.SWEAT_WALK,
                 waterproof = false,
-                retentionPercent = HeatDecayState.computeRetention(1, 1, false),
-                effectiveWindowMinutes = HeatDecayState.computeEffectiveWindow(1, 1, false)
+                retentionPercent = HeatDecayState.computeRetention(
+                    HeatDecayState.HEAT_HOT_35, HeatDecayState.SWEAT_WALK, false
+                ),
+                effectiveWindowMinutes = HeatDecayState.computeEffectiveWindow(
+                    HeatDecayState.HEAT_HOT_35, HeatDecayState.SWEAT_WALK, false
+                )
             )
             saveState(def)
             return def
@@ -167,12 +171,12 @@ object HeatDecayRepository {
         
         val nextHeat = if (highHeatMode) {
             // High heat raises a heat level below 1 to 1 and otherwise leaves it unchanged.
-            current.heatLevel.coerceAtLeast(1) 
+            current.heatLevel.coerceAtLeast(HeatDecayState.HEAT_HOT_35) 
         } else {
             current.heatLevel
         }
         val nextSweat = if (highHeatMode) {
-            2
+            HeatDecayState.SWEAT_HEAVY
         } else {
             current.sweatLevel
         }

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.calsano.outdoorsec.R
+import com.calsano.outdoorsec.config.AppConfig
 import com.calsano.outdoorsec.ui.guide.NewUserGuideDialog
 import com.calsano.outdoorsec.ui.main.MainActivity
 import com.calsano.outdoorsec.ui.privacy.PrivacyGuideDialog
@@ -41,7 +42,7 @@ class SplashActivity : AppCompatActivity() {
     private var hasAgreed = false
     private lateinit var tvSkip: TextView
 
-    private val countDownTimer = object : CountDownTimer(3000, 1000) {
+    private val countDownTimer = object : CountDownTimer(AppConfig.SPLASH_COUNTDOWN_SECONDS * 1000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors, so adding 1 shows the current second: 2400 ms left gives 2
             // + 1 = 3, and 400 ms gives 0 + 1 = 1.
